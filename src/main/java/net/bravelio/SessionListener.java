@@ -1,0 +1,51 @@
+package net.bravelio;
+
+import java.util.Date;
+
+import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpSessionEvent;
+import javax.servlet.http.HttpSessionListener;
+
+import net.bravelio.service.OnlineUser;
+
+public class SessionListener implements HttpSessionListener {
+
+	static{
+		System.out.println("Listener starts");
+	}
+	
+	/**
+	 * default constructor
+	 */
+	public SessionListener() {
+	}
+
+	/**
+	 * @see HttpSessionListener#sessionCreated(HttpSessionEvent)
+	 */
+	public void sessionCreated(HttpSessionEvent evt) {
+	}
+
+	/**
+	 * @see HttpSessionListener#sessionDestroyed(HttpSessionEvent)
+	 */
+	public void sessionDestroyed(HttpSessionEvent evt) {
+
+		HttpSession s = evt.getSession();
+		
+		String user = (String)s.getAttribute("user");
+		if (user!=null){
+			Date date1 = new Date(s.getLastAccessedTime());
+			Date date2 = new Date();
+			long second = (date2.getTime() - date1.getTime())/1000;
+			
+			//notice the MaxInactiveInterval of session is in second
+			long second2 = s.getMaxInactiveInterval();
+			
+			System.out.println(String.format("%s time out(%s - %s) duration:%d minutes  and %d seconds (%d minutes)",s.getId(),date1,date2,second/60,second%60,second2/60));
+			OnlineUser.removeUser(user);
+		}
+			
+	}
+
+}
