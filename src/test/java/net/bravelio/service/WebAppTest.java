@@ -47,7 +47,8 @@ public class WebAppTest {
 	public void loginShowsProfileAndTimeOutRemovesUser() throws Exception {
 		assertTrue(send("login.do", "username=alice&password=secret").contains("User: alice"));
 		assertTrue(OnlineUser.users.contains("alice"));
-		Thread.sleep(3000);
+		for (int i = 0; i < 100 && OnlineUser.users.contains("alice"); i++)
+			Thread.sleep(100);
 		assertFalse(OnlineUser.users.contains("alice"));
 	}
 
