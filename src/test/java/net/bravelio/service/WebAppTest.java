@@ -45,11 +45,13 @@ public class WebAppTest {
 
 	@Test
 	public void loginShowsProfileAndTimeOutRemovesUser() throws Exception {
+		send("login.do", "username=dave&password=secret");
 		assertTrue(send("login.do", "username=alice&password=secret").contains("User: alice"));
 		assertTrue(OnlineUser.users.contains("alice"));
 		for (int i = 0; i < 100 && OnlineUser.users.contains("alice"); i++)
 			Thread.sleep(100);
 		assertFalse(OnlineUser.users.contains("alice"));
+		assertFalse(OnlineUser.users.contains("dave"));
 	}
 
 	@Test

@@ -18,6 +18,9 @@ public class LoginAction extends Action{
 			HttpServletRequest request, HttpServletResponse response) {
 		LoginForm lf = (LoginForm)form;
 		if (lf!=null && lf.getUsername()!=null && lf.getPassword()!=null){
+			String old = (String)request.getSession().getAttribute("user");
+			if (old!=null)
+				OnlineUser.removeUser(old);
 			request.getSession().setAttribute("user", lf.getUsername());
 			OnlineUser.addUser(lf.getUsername());
 			
