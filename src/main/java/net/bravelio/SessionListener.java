@@ -35,14 +35,14 @@ public class SessionListener implements HttpSessionListener {
 		
 		String user = (String)s.getAttribute("user");
 		if (user!=null){
-			Date date1 = new Date(s.getLastAccessedTime());
-			Date date2 = new Date();
-			long second = (date2.getTime() - date1.getTime())/1000;
+			Date lastAccessed = new Date(s.getLastAccessedTime());
+			Date now = new Date();
+			long idleSeconds = (now.getTime() - lastAccessed.getTime())/1000;
 			
 			//notice the MaxInactiveInterval of session is in second
-			long second2 = s.getMaxInactiveInterval();
+			long maxInactiveSeconds = s.getMaxInactiveInterval();
 			
-			System.out.println(String.format("%s time out(%s - %s) duration:%d minutes  and %d seconds (%d minutes)",s.getId(),date1,date2,second/60,second%60,second2/60));
+			System.out.println(String.format("%s time out(%s - %s) duration:%d minutes  and %d seconds (%d minutes)",s.getId(),lastAccessed,now,idleSeconds/60,idleSeconds%60,maxInactiveSeconds/60));
 			OnlineUser.removeUser(user);
 		}
 			
